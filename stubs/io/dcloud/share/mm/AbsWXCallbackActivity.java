@@ -1,0 +1,39 @@
+package io.dcloud.share.mm;
+
+import android.app.Activity;
+import android.os.Bundle;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Stand-in for the app framework's share module, which no registry serves: the activity that
+ * WeChat starts hands the result it brings to the share feature that waits for it, then closes.
+ */
+public class AbsWXCallbackActivity extends Activity implements IWXAPIEventHandler {
+
+	/** The share feature that waits for WeChat's result; null when none waits. */
+	public static IWXAPIEventHandler handler;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		WXAPIFactory.createWXAPI(this, null).handleIntent(getIntent(), this);
+		finish();
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+		if (handler != null) {
+			handler.onReq(req);
+		}
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		if (handler != null) {
+			handler.onResp(resp);
+		}
+	}
+}
