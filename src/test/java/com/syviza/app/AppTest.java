@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import com.syviza.app.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -14,6 +15,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import io.dcloud.share.mm.AbsWXCallbackActivity;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,5 +52,13 @@ public class AppTest {
 
 		assertTrue(Robolectric.buildActivity(WXEntryActivity.class, new Intent()).create().get().isFinishing());
 		assertNull(received[0]);
+	}
+
+	@Test
+	public void everyPermissionNameIsDeclaredByTheApp() throws Exception {
+		PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+		for (Field field : Manifest.permission.class.getFields()) {
+			assertEquals("com.syviza.app", packageManager.getPermissionInfo((String) field.get(null), 0).packageName);
+		}
 	}
 }
