@@ -8,12 +8,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Stand-in for the app framework's share module, which no registry serves: the activity that
- * WeChat starts hands the result it brings to the share feature that waits for it, then closes.
+ * Stand-in for the app framework's share module: hands WeChat's result to the share feature
+ * that waits for it, then closes.
  */
 public class AbsWXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
-	/** The share feature that waits for WeChat's result; null when none waits. */
 	public static IWXAPIEventHandler handler;
 
 	@Override
